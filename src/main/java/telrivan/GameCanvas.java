@@ -506,7 +506,10 @@ public class GameCanvas extends Canvas {
     }
 
     void endTimer() {
-        GameTimer.cancel();
+        if (GameTimer != null) {
+            GameTimer.cancel();
+            GameTimer = null;
+        }
     }
 
     protected void paint(Graphics g) {
