@@ -58,18 +58,19 @@ public class Sprite extends Layer {
         if (!isVisible() || !s.isVisible()) {
             return false;
         }
-        int left = Math.max(getX(), s.getX());
-        int top = Math.max(getY(), s.getY());
-        int right = Math.min(getX() + getWidth(), s.getX() + s.getWidth());
-        int bottom = Math.min(getY() + getHeight(), s.getY() + s.getHeight());
+        int x = getX(), y = getY(), sx = s.getX(), sy = s.getY();
+        int left = Math.max(x, sx);
+        int top = Math.max(y, sy);
+        int right = Math.min(x + getWidth(), sx + s.getWidth());
+        int bottom = Math.min(y + getHeight(), sy + s.getHeight());
         if (left >= right || top >= bottom) {
             return false;
         }
         if (!pixelLevel) {
             return true;
         }
-        int[] mine = frameRGB(left, top, right - left, bottom - top);
-        int[] other = s.frameRGB(left, top, right - left, bottom - top);
+        int[] mine = frameRGB(left - x, top - y, right - left, bottom - top);
+        int[] other = s.frameRGB(left - sx, top - sy, right - left, bottom - top);
         for (int i = 0; i < mine.length; i++) {
             if ((mine[i] >>> 24) != 0 && (other[i] >>> 24) != 0) {
                 return true;
@@ -78,11 +79,11 @@ public class Sprite extends Layer {
         return false;
     }
 
-    // the current frame's pixels under the screen area x, y, w, h
+    // the pixels of the area x, y, w, h of the current frame
     private int[] frameRGB(int x, int y, int w, int h) {
         int f = sequence[frame];
         int[] rgb = new int[w * h];
-        img.getRGB(rgb, 0, w, (f % cols) * getWidth() + x - getX(), (f / cols) * getHeight() + y - getY(), w, h);
+        img.getRGB(rgb, 0, w, (f % cols) * getWidth() + x, (f / cols) * getHeight() + y, w, h);
         return rgb;
     }
 }
