@@ -120,7 +120,7 @@ public class DisclamerScreen {
             keyPressed(Constants.OK_KEY);
 		} 
 		else if (x > 0 && x < screenW && y > 0 && y < 50) {
-             keyPressed(Constants.OK_KEY);
+             GC.openTopURl();
 
         }
         else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {

@@ -115,7 +115,7 @@ public class DrawResultPage {
             keyPressed(Constants.OK_KEY);
         } 
   else if (x > 0 && x < screenW && y > 0 && y < MenuCanvas.addImg.getHeight()) {
-            keyPressed(Constants.OK_KEY);
+            GC.openTopURl();
 
         }
      }

@@ -152,7 +152,7 @@ protected void pointerReleased(int x, int y)
 		keyPressed(-5);
 		}
 	else if((( x > 0 && x < screenW && y > 0 && y < 50 ))){
-		keyPressed(-5);
+		GC.openTopURl();
 		}
 	else if( x > screenW - LoadingCanvas.back.getWidth() && y >(screenH -LoadingCanvas.back.getHeight())){
 		GC.Currentscreen=GC.MScreen;

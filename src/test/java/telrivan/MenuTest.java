@@ -65,11 +65,15 @@ public class MenuTest extends Host {
     }
 
     @Test
-    public void disclaimerIsWrappedToTheScreenAndBackReturnsToMenu() {
+    public void disclaimerIsWrappedToTheScreenAndBackReturnsToMenu() throws Exception {
         menu.selectedMenu = 2;
         menu.keyPressed(Constants.OK_KEY);
         assertEquals(MenuCanvas.DScreen, MenuCanvas.Currentscreen);
         menu.paint(screen());
+        MenuCanvas.addURL1 = "http://www.bottom.example/";
+        menu.pointerPressed(120, 20);
+        menu.pointerReleased(120, 20);
+        waitForUrl(MenuCanvas.addURL);
         menu.pointerReleased(230, 395);
         assertEquals(MenuCanvas.MScreen, MenuCanvas.Currentscreen);
 
