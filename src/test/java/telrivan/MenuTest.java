@@ -106,6 +106,14 @@ public class MenuTest extends Host {
     }
 
     @Test
+    public void textWriterDrawsBottomAndCentreAnchoredTextAboveThePoint() {
+        menu.textWrite.paint(screen(), "A", 100, 100, TextWriter.LEFT, TextWriter.BOTTOM);
+        assertEquals(100 - TextWriter.CELLH, menu.textWrite.Y);
+        menu.textWrite.paint(screen(), "A", 100, 100, TextWriter.LEFT, TextWriter.VCENTER);
+        assertEquals(100 - TextWriter.CELLH / 2, menu.textWrite.Y);
+    }
+
+    @Test
     public void aboutMovesBetweenAdsAndPrivacyLinkAndOpensIt() throws Exception {
         menu.selectedMenu = 4;
         menu.keyPressed(Constants.OK_KEY);
