@@ -43,9 +43,9 @@ public class HelpScreen
 			if(Helpy>screenH-50+GC.AdsHeightDisplacement)
 				{
 					ReduceHieghtBy=ReduceHieghtBy+5;
-					if(((Helpy+ReduceHieghtBy))<(55-GC.AdsHeightDisplacement))
+					if(((Helpy-ReduceHieghtBy))<(55-GC.AdsHeightDisplacement))
 						{
-						Helpy=55;
+						ReduceHieghtBy=0;
 						}
 				}
 			g.setClip(0,0,screenW,screenH);

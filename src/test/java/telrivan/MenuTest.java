@@ -103,6 +103,10 @@ public class MenuTest extends Host {
         help.draw(screen());
         help.draw(screen());
         assertEquals(10, help.ReduceHieghtBy);
+        for (int i = 0; i < 1000 && help.ReduceHieghtBy > 0; i++) {
+            help.draw(screen());
+        }
+        assertEquals(0, help.ReduceHieghtBy);
     }
 
     @Test
