@@ -412,7 +412,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
             System.out.println("Bottum ADS");
             selectedMenu = MaxMenuItem + 1;
         } else {
-            selectedMenu = (y - StartPosYMenuItem) / (OneMenuHight + MenuGap) + 1;
+            selectedMenu = Math.max(1, Math.min(MaxMenuItem, (y - StartPosYMenuItem) / (OneMenuHight + MenuGap) + 1));
             System.out.println("selectedMenu = " + selectedMenu);
 
         }
