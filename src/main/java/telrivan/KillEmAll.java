@@ -91,7 +91,7 @@ public class  KillEmAll extends MIDlet
     
     public void destroyApp(boolean unconditional)
     {
-    	
+    	MC.endTimer();
     }
 
    

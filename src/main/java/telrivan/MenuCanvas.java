@@ -210,6 +210,10 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     }
 
     void endTimer() {
+        if (AnimationTimer != null) {
+            AnimationTimer.cancel();
+            AnimationTimer = null;
+        }
     }
 
     public void paint(Graphics g) {
