@@ -760,11 +760,11 @@ public class GameCanvas extends Canvas {
 
     protected void keyPressed(int key) {
         switch (key) {
-            case -5:
+            case Constants.OK_KEY:
 
                 boolpause = false;
                 break;
-            case -2: // down
+            case Constants.DOWN_KEY: // down
                 if (spriteno > 3) {
                     spriteno = 4;
                     break;
@@ -772,7 +772,7 @@ public class GameCanvas extends Canvas {
                     spriteno += 1;
                 }
                 break;
-            case -1: // up
+            case Constants.UP_KEY: // up
                 if (spriteno < 2) {
                     spriteno = 1;
                     break;
@@ -782,11 +782,11 @@ public class GameCanvas extends Canvas {
 
 
                 break;
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 boolpause = true;
 
                 break;
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 HandleRight();
                 break;
         }
@@ -795,7 +795,7 @@ public class GameCanvas extends Canvas {
 
     protected void keyReleased(int key) {
         switch (key) {
-            case -4:
+            case Constants.RIGHT_KEY:
                 n = 2;
                 break;
         }
@@ -985,10 +985,10 @@ public class GameCanvas extends Canvas {
             HandelOKKey();
         } else if (x > 0 && x < imgUp.getWidth() && y > (ScreenH - 50) + AdsHeightDisplacement - 2 * imgUp.getHeight() && y < (ScreenH - 50) + AdsHeightDisplacement - (imgUp.getHeight())) {
             System.out.println("We are in calculate UP");
-            keyPressed(-1);
+            keyPressed(Constants.UP_KEY);
         } else if (x > 0 && x < imgDown.getWidth() && y > (ScreenH - 50) + AdsHeightDisplacement - imgDown.getHeight() && y < (ScreenH - 50) + AdsHeightDisplacement) {
             System.out.println("We are in calculate Down");
-            keyPressed(-2);
+            keyPressed(Constants.DOWN_KEY);
         } else if (x > 0 && x < ScreenW && y > CenterH - imgPause.getHeight() && y < CenterH + imgPause.getHeight()) {
             if (boolpause) {
                 boolpause = false;

@@ -84,24 +84,24 @@ public class HelpScreen
 	
 	protected void keyPressed(int keyCode){
 		switch (keyCode) {
-		 case -7:
+		 case Constants.RIGHT_SOFT_KEY:
 				// SKR right
 				HandleRight();
 				
 	            break;
 	        // Soft left key
-	        case -6:
+	        case Constants.LEFT_SOFT_KEY:
 				//SKL LEFT
 				HandleLeft();
 	        	  break;
-	        case -5:
+	        case Constants.OK_KEY:
 	            HandelOKKey();
 	              break;
-	        case -2:
+	        case Constants.DOWN_KEY:
 				// Down
 				HandleDown();
 				break;
-	        case -1:
+	        case Constants.UP_KEY:
 				// up
 				HandleUp();
 				break;
@@ -149,7 +149,7 @@ protected void pointerPressed(int x, int y)
 protected void pointerReleased(int x, int y) 
 {
 	if((( x > 0 && x < screenW && y > (screenH-50) && y < (screenH-LoadingCanvas.back.getHeight()) )) || (  x > 0 && x < screenW-LoadingCanvas.back.getWidth() && y > (screenH-50) && y < screenH  )){
-		keyPressed(-5);
+		keyPressed(Constants.OK_KEY);
 		}
 	else if((( x > 0 && x < screenW && y > 0 && y < 50 ))){
 		GC.openTopURl();
