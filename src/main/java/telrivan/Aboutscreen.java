@@ -8,7 +8,7 @@ public class Aboutscreen {
     public MenuCanvas GC;
     int screenH = Constants.CANVAS_HEIGHT;
     int screenW = Constants.CANVAS_WIDTH;
-    Font Aboutfont = Font.getFont(32, 0, Font.SIZE_SMALL);
+    Font Aboutfont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     int SelectedItem=1;
     int MaxItem=1;
     int selectedMenuMinValue;

@@ -12,7 +12,7 @@ public class DisclamerScreen {
     int screenW = Constants.CANVAS_WIDTH;
     String DisclaimerText = "This app is for fun and entertainment. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
     String[] Disclaimerarray;
-    Font DisclaimerFont = Font.getFont(32, Font.STYLE_BOLD, Font.SIZE_SMALL);
+    Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
     int Disclaimery, Disclaimerj;
 
     public DisclamerScreen(MenuCanvas GC) {

@@ -14,7 +14,7 @@ public class DrawResultPage {
 	private int selectedMenuMinValue;
 	private int MaxMenuItem=0;
 	private int selectedMenuMaxValue;
-	Font ResultFont = Font.getFont(32,0,Font.SIZE_SMALL);  
+	Font ResultFont = Font.getFont(Font.FACE_MONOSPACE,Font.STYLE_PLAIN,Font.SIZE_SMALL);  
 	 public DrawResultPage(GameCanvas GC,KillEmAll AppMidlet) {
         this.GC = GC;
 		this.AppMidlet=AppMidlet;
@@ -29,7 +29,7 @@ public class DrawResultPage {
 	{
 		g.setFont(ResultFont);
 		g.setColor(0,0,0);
-		g.drawImage(GC.background,0,0,20);
+		g.drawImage(GC.background,0,0,Graphics.TOP|Graphics.LEFT);
 		g.drawString("Your Score is :",screenW/2,(screenH/2)-(3*ResultFont.getHeight()),Graphics.HCENTER|Graphics.TOP);
 		g.drawString(""+GC.count,screenW/2,(screenH/2)-(2*ResultFont.getHeight()),Graphics.HCENTER|Graphics.TOP);
 		g.drawString("Your Points is :",screenW/2,(screenH/2)-(1*ResultFont.getHeight()),Graphics.HCENTER|Graphics.TOP);

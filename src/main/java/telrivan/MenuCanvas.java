@@ -87,7 +87,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         APage = new Aboutscreen(this);
 
         DPage = new DisclamerScreen(this);
-        getAds = new GetAddsData(AppMidlet, Constants.MLID, getWidth(), getHeight(), this, "other", "false");
+        getAds = new GetAddsData(AppMidlet, Constants.MLID, getWidth(), getHeight(), this, Constants.AppStore, "false");
         getAdd();
         LoadImage();
         addImg1 = addImg = tempImg;
