@@ -1000,7 +1000,6 @@ public class GameCanvas extends Canvas {
     }
 
     private void HandelOKKey() {
-        boolean flag = false;
         if (selectedMenu == 0) {
             openTopURl();
         } else if (selectedMenu == (MaxMenuItem + 1)) {

@@ -93,7 +93,6 @@ public class Birds {
 		int temp_goes = temp_ - GameCanvas.imgBird.getHeight();
 		int i = 0;
 		int RandomNumber;
-		int position = 0;
 		boolean UnfilledArray = true;
 		boolean Found = false;
 		while (UnfilledArray) {
@@ -102,7 +101,6 @@ public class Birds {
 				if (a[j] == RandomNumber) {
 
 					Found = true;
-					position = j;
 					break;
 				}
 			}
@@ -113,7 +111,6 @@ public class Birds {
 
 				a[i] = RandomNumber;
 				i++;
-				int temp = dest;
 				dest = temp_goes;
 				temp_goes += temp_;
 
@@ -128,7 +125,6 @@ public class Birds {
 
 		int i = 0;
 		int RandomNumber;
-		int position = 0;
 		boolean UnfilledArray = true;
 		boolean Found = false;
 		while (UnfilledArray) {
@@ -138,7 +134,6 @@ public class Birds {
 				if (a[j] == RandomNumber) {
 
 					Found = true;
-					position = j;
 					break;
 				}
 			}
@@ -157,12 +152,9 @@ public class Birds {
 	}
 
 	public static int randam(int st, int end) {
-		int Start = st;
-		int Range = end;
-		int no, Sno;
+		int no;
 		Random random = new Random();
 		no = Math.abs(random.nextInt());
-		Sno = Start + no % (Range - Start);
-		return Sno;
+		return st + no % (end - st);
 	}
 }

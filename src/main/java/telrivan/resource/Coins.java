@@ -124,8 +124,8 @@ public class Coins {
 
 	public void ExactRandom_forY(int a[]) {
 
-		int k = (int) screenH / 2 + GameCanvas.imgGrass.getHeight();
-		int k1 = (int) screenH / 2 - GameCanvas.imgGrass.getHeight();
+		int k = screenH / 2 + GameCanvas.imgGrass.getHeight();
+		int k1 = screenH / 2 - GameCanvas.imgGrass.getHeight();
 
 		int dest = k;
 		int temp_ = screenH - (50 + GameCanvas.AdsHeightDisplacement + GameCanvas.imgBird.getHeight());
@@ -134,7 +134,6 @@ public class Coins {
 
 		int i = 0;
 		int RandomNumber;
-		int position = 0;
 		boolean UnfilledArray = true;
 		boolean Found = false;
 		while (UnfilledArray) {
@@ -143,7 +142,6 @@ public class Coins {
 				if (a[j] == RandomNumber) {
 
 					Found = true;
-					position = j;
 					break;
 				}
 			}
@@ -154,7 +152,6 @@ public class Coins {
 
 				a[i] = RandomNumber;
 				i++;
-				int temp = dest;
 				dest = temp_goes;
 				temp_goes += temp_;
 
@@ -170,7 +167,6 @@ public class Coins {
 
 		int i = 0;
 		int RandomNumber;
-		int position = 0;
 		boolean UnfilledArray = true;
 		boolean Found = false;
 		while (UnfilledArray) {
@@ -179,7 +175,6 @@ public class Coins {
 				if (a[j] == RandomNumber) {
 
 					Found = true;
-					position = j;
 					break;
 				}
 			}
@@ -198,13 +193,10 @@ public class Coins {
 	}
 
 	public static int randam(int st, int end) {
-		int Start = st;
-		int Range = end;
-		int no, Sno;
+		int no;
 		Random random = new Random();
 		no = Math.abs(random.nextInt());
-		Sno = Start + no % (Range - Start);
-		return Sno;
+		return st + no % (end - st);
 	}
 
 }

@@ -135,13 +135,12 @@ public class GameObjects {
 
 	public void ExactRandom_forY(int a[]) {
 
-		int dest = (int) screenH / 2;
+		int dest = screenH / 2;
 		int temp_ = screenH - 50-GameCanvas.imgCoin.getHeight();
 		int temp_goes = screenH - (50+2*GameCanvas.imgEnemy.getHeight());
 
 		int i = 0;
 		int RandomNumber;
-		int position = 0;
 		boolean UnfilledArray = true;
 		boolean Found = false;
 		while (UnfilledArray) {
@@ -150,7 +149,6 @@ public class GameObjects {
 				if (a[j] == RandomNumber) {
 
 					Found = true;
-					position = j;
 					break;
 				}
 			}
@@ -161,7 +159,6 @@ public class GameObjects {
 
 				a[i] = RandomNumber;
 				i++;
-				int temp = dest;
 				dest = temp_goes;
 				temp_goes += temp_;
 
@@ -176,7 +173,6 @@ public class GameObjects {
 
 		int i = 0;
 		int RandomNumber;
-		int position = 0;
 		boolean UnfilledArray = true;
 		boolean Found = false;
 		while (UnfilledArray) {
@@ -186,7 +182,6 @@ public class GameObjects {
 				if (a[j] == RandomNumber) {
 
 					Found = true;
-					position = j;
 					break;
 				}
 			}
@@ -205,13 +200,10 @@ public class GameObjects {
 	}
 
 	public static int randam(int st, int end) {
-		int Start = st;
-		int Range = end;
-		int no, Sno;
+		int no;
 		Random random = new Random();
 		no = Math.abs(random.nextInt());
-		Sno = Start + no % (Range - Start);
-		return Sno;
+		return st + no % (end - st);
 	}
 
 }

@@ -142,7 +142,6 @@ public class Grass {
 	        int temp_goes=(k1+GameCanvas.imgRoad.getHeight()*3/4);
 	     
 	        int i = 0;
-	        int position = 0;
 	        boolean UnfilledArray = true;
 	        boolean Found = false;
 	        while (UnfilledArray)
@@ -153,7 +152,6 @@ public class Grass {
 	                if (a[j] == RandomNumber)
 	                {
 	                    Found = true;
-	                    position = j;
 	                    break;
 	                }
 	            }
@@ -165,7 +163,6 @@ public class Grass {
 	            {
 	                a[i] = RandomNumber;
 	                i++;
-	                int temp=dest;
 	                dest=temp_goes;
 	                temp_goes=temp_goes+temp_;
 	            }
@@ -180,7 +177,6 @@ public class Grass {
 		    {
 		        
 		        int i = 0;
-		        int position = 0;
 		        boolean UnfilledArray = true;
 		        boolean Found = false;
 		        while (UnfilledArray)
@@ -192,7 +188,6 @@ public class Grass {
 		                if (a[j] == RandomNumber)
 		                {
 		                    Found = true;
-		                    position = j;
 		                    break;
 		                }
 		            }
@@ -214,12 +209,9 @@ public class Grass {
 
 
 	  public static int randam(int st, int end) {
-		  int Start = st;
-		   int Range = end;
 			 Random random = new Random();
 			 int no = Math.abs(random.nextInt());
-			 int Sno = Start + no % (Range - Start);
-			 return Sno;
+			 return st + no % (end - st);
 		}
 
 

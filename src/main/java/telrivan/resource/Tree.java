@@ -141,7 +141,6 @@ public class Tree {
 	        int temp_goes=(k1+GameCanvas.imgRoad.getHeight()*3/4);
 	     
 	        int i = 0;
-	        int position = 0;
 	        boolean UnfilledArray = true;
 	        boolean Found = false;
 	        while (UnfilledArray)
@@ -152,7 +151,6 @@ public class Tree {
 	                if (a[j] == RandomNumber)
 	                {
 	                    Found = true;
-	                    position = j;
 	                    break;
 	                }
 	            }
@@ -164,7 +162,6 @@ public class Tree {
 	            {
 	                a[i] = RandomNumber;
 	                i++;
-	                int temp=dest;
 	                dest=temp_goes;
 	                temp_goes=temp_goes+temp_;
 	            }
@@ -179,7 +176,6 @@ public class Tree {
 		    {
 		        
 		        int i = 0;
-		        int position = 0;
 		        boolean UnfilledArray = true;
 		        boolean Found = false;
 		        while (UnfilledArray)
@@ -191,7 +187,6 @@ public class Tree {
 		                if (a[j] == RandomNumber)
 		                {
 		                    Found = true;
-		                    position = j;
 		                    break;
 		                }
 		            }
@@ -213,12 +208,9 @@ public class Tree {
 
 
 	  public static int randam(int st, int end) {
-		  int Start = st;
-		   int Range = end;
 			 Random random = new Random();
 			 int no = Math.abs(random.nextInt());
-			 int Sno = Start + no % (Range - Start);
-			 return Sno;
+			 return st + no % (end - st);
 		}
 
 
