@@ -80,9 +80,6 @@ public class DrawResultPage {
     }
 	private void HandelOKKey() {
 		
-        if (selectedMenu == 0 || selectedMenu == 1) {
-
-        }
 		
 
             try {

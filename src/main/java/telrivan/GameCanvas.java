@@ -959,8 +959,6 @@ public class GameCanvas extends Canvas {
         if (screen_size && x > ScreenW - LoadingCanvas.back.getWidth() && y > ScreenH - LoadingCanvas.back.getHeight()) {
             beginGame = false;
             AppMidlet.StartMenuScreen();
-            if (beginGame) {
-            }
         }
     }
 
