@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class Aboutscreen {
 
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     int screenH = Constants.CANVAS_HEIGHT;
     int screenW = Constants.CANVAS_WIDTH;
     Font Aboutfont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
@@ -15,8 +15,8 @@ public class Aboutscreen {
     int selectedMenuMaxValue;
     boolean[] isAsdOn = {true, true};
 
-    public Aboutscreen(MenuCanvas GC) {
-        this.GC = GC;
+    public Aboutscreen(MenuCanvas MC) {
+        this.MC = MC;
 	selectedMenuMinMaxValue();
 
     }
@@ -32,19 +32,19 @@ public class Aboutscreen {
 		g.setColor(255, 255,255);
 		g.setFont(Aboutfont);		
 		g.drawString("Rolling Stone", 
-					 screenW/2,  55-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+					 screenW/2,  55-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
 		
 		g.drawString("Version: 1.0.0", 
-					 screenW/2,  55+(Aboutfont.getHeight()+5)*2-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+					 screenW/2,  55+(Aboutfont.getHeight()+5)*2-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
 		
 		
 
 		g.drawString("Developed By:",
-					 screenW/2, 55+(Aboutfont.getHeight()+5)*3-GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+					 screenW/2, 55+(Aboutfont.getHeight()+5)*3-MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
 		
 		
 		g.drawString("Sample Studio",
-					 screenW/2,55+(Aboutfont.getHeight()+5)*4-GC.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP);
+					 screenW/2,55+(Aboutfont.getHeight()+5)*4-MC.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP);
 		drawHyperLink(g);
 		drawBack(g);	
 		drawAdd(g);
@@ -55,23 +55,23 @@ public class Aboutscreen {
 	private void drawHyperLink(Graphics g) {
 		        g.setColor(255 , 255, 255 );
 				 g.drawString("Read Privacy policy", 
-							 screenW/2, screenH-50-(Aboutfont.getHeight()+5)+GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
+							 screenW/2, screenH-50-(Aboutfont.getHeight()+5)+MC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
 			}
 			
 	// Underlines the selected item: top ad, bottom ad or the privacy policy link
 	private void drawAdd(Graphics g){
 		try{
-			if(GC.addImg!=null&&SelectedItem==0){
+			if(MC.addImg!=null&&SelectedItem==0){
 					g.setColor(246, 234, 46);
-					g.fillRect(0,50-GC.AdsHeightDisplacement,screenW,2);
+					g.fillRect(0,50-MC.AdsHeightDisplacement,screenW,2);
 				}
 				
-				else if(GC.addImg1!=null&&SelectedItem==MaxItem+1){
+				else if(MC.addImg1!=null&&SelectedItem==MaxItem+1){
 					g.setColor(246, 234, 46);
-					g.fillRect(0,screenH-50-2+GC.AdsHeightDisplacement,screenW,2);
+					g.fillRect(0,screenH-50-2+MC.AdsHeightDisplacement,screenW,2);
 				}
 				else{
-					g.fillRect(screenW/2-Aboutfont.stringWidth("Read Privacy policy")/2,screenH-50-5+GC.AdsHeightDisplacement,Aboutfont.stringWidth("Read Privacy policy"),2);
+					g.fillRect(screenW/2-Aboutfont.stringWidth("Read Privacy policy")/2,screenH-50-5+MC.AdsHeightDisplacement,Aboutfont.stringWidth("Read Privacy policy"),2);
 				}
 				
     
@@ -123,14 +123,14 @@ public class Aboutscreen {
 	private void HandelOKKey() {
         if (SelectedItem == 0) {
             try {
-                GC.AppMidlet.platformRequest(GC.addURL);
+                MC.AppMidlet.platformRequest(MC.addURL);
             } catch (Exception ee) {
 							System.out.println("Add");
             }
         } 
 		else if (SelectedItem == 1) { 
 			try {
-                GC.AppMidlet.platformRequest(Constants.HyperLink);
+                MC.AppMidlet.platformRequest(Constants.HyperLink);
             } catch (Exception ee) {
 							System.out.println("Add");
             }
@@ -138,7 +138,7 @@ public class Aboutscreen {
 		}
 		else if(SelectedItem ==MaxItem+1){
 			try {
-                GC.AppMidlet.platformRequest(GC.addURL1);
+                MC.AppMidlet.platformRequest(MC.addURL1);
             } catch (Exception ee) {
 							System.out.println("Add");
             }
@@ -149,11 +149,11 @@ public class Aboutscreen {
 
     private void HandleRight() {
 		
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
     }
 	
 	void calculateSelectionitem(int x, int y) {
-        if (y < 50-GC.AdsHeightDisplacement) {
+        if (y < 50-MC.AdsHeightDisplacement) {
             System.out.println("Top ADS");
             SelectedItem = 0;
         } else if (y >= screenH - 50) {
@@ -183,7 +183,7 @@ public class Aboutscreen {
 
         }
         else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 

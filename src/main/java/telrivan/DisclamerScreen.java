@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class DisclamerScreen {
 
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     int screenH = Constants.CANVAS_HEIGHT;
     int screenW = Constants.CANVAS_WIDTH;
     String DisclaimerText = "This app is for fun and entertainment. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
@@ -15,15 +15,15 @@ public class DisclamerScreen {
     Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
     int Disclaimery, Disclaimerj;
 
-    public DisclamerScreen(MenuCanvas GC) {
-        this.GC = GC;
+    public DisclamerScreen(MenuCanvas MC) {
+        this.MC = MC;
     }
 
     void draw(Graphics g) {
 
         g.setColor(255, 255, 255);
         Disclaimerarray = getTextRows(DisclaimerText, DisclaimerFont, screenW);
-        Disclaimery = 55-GC.AdsHeightDisplacement;
+        Disclaimery = 55-MC.AdsHeightDisplacement;
 
         Disclaimerj = 0;
         g.setFont(DisclaimerFont);
@@ -36,14 +36,14 @@ public class DisclamerScreen {
     }
 	private void drawAdd(Graphics g){
 		try{
-			if(GC.addImg!=null){
+			if(MC.addImg!=null){
 					g.setColor(246, 234, 46);
-					g.fillRect(0,50-GC.AdsHeightDisplacement,screenW,2);
+					g.fillRect(0,50-MC.AdsHeightDisplacement,screenW,2);
 				}
 				
-				if(GC.addImg1!=null){
+				if(MC.addImg1!=null){
 					g.setColor(246, 234, 46);
-					g.fillRect(0,screenH-50-2+GC.AdsHeightDisplacement,screenW,2);
+					g.fillRect(0,screenH-50-2+MC.AdsHeightDisplacement,screenW,2);
 				}
 			
 		}catch(Exception e){
@@ -88,7 +88,7 @@ public class DisclamerScreen {
     }
 	private void HandelOKKey() {
             try {
-                GC.AppMidlet.platformRequest(GC.addURL1);
+                MC.AppMidlet.platformRequest(MC.addURL1);
             } catch (Exception ee) {
 	    					System.out.println("Add");
             }
@@ -99,7 +99,7 @@ public class DisclamerScreen {
 
     private void HandleRight() {
 		
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
     }
 	
 	void calculateSelectionitem(int x, int y) {
@@ -120,11 +120,11 @@ public class DisclamerScreen {
             keyPressed(Constants.OK_KEY);
 		} 
 		else if (x > 0 && x < screenW && y > 0 && y < 50) {
-             GC.openTopURl();
+             MC.openTopURl();
 
         }
         else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 

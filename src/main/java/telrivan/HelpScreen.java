@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class HelpScreen 
 {
-	public MenuCanvas GC;
+	public MenuCanvas MC;
 	int screenH=Constants.CANVAS_HEIGHT;
 	int screenW;
 	int Helpy;
@@ -21,9 +21,9 @@ public class HelpScreen
 	String[] Helparray;
 	Font HelpFont=Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		
-	public HelpScreen(MenuCanvas GC)
+	public HelpScreen(MenuCanvas MC)
 	{
-		this.GC=GC;
+		this.MC=MC;
 		screenW=Constants.CANVAS_WIDTH;
 	}
 	void draw(Graphics g)
@@ -33,17 +33,17 @@ public class HelpScreen
 			Helpj=0;
 			g.setFont(HelpFont);
 			g.setColor(255,255,255);
-			g.setClip(0,55-GC.AdsHeightDisplacement,screenW,screenH-2*(55-GC.AdsHeightDisplacement));
+			g.setClip(0,55-MC.AdsHeightDisplacement,screenW,screenH-2*(55-MC.AdsHeightDisplacement));
 			while (Helpj < Helparray.length) {
                g.drawString(Helparray[Helpj], 2, Helpy-ReduceHieghtBy, 0);
 				Helpy = Helpy + HelpFont.getHeight();
 				
 				Helpj++;
             }
-			if(Helpy>screenH-50+GC.AdsHeightDisplacement)
+			if(Helpy>screenH-50+MC.AdsHeightDisplacement)
 				{
 					ReduceHieghtBy=ReduceHieghtBy+5;
-					if(((Helpy-ReduceHieghtBy))<(55-GC.AdsHeightDisplacement))
+					if(((Helpy-ReduceHieghtBy))<(55-MC.AdsHeightDisplacement))
 						{
 						ReduceHieghtBy=0;
 						}
@@ -59,13 +59,13 @@ public class HelpScreen
 	private void drawAdd(Graphics g) {
 		try
 		{
-		if(GC.addImg!=null){
+		if(MC.addImg!=null){
 			g.setColor(246, 234, 46);
-			g.fillRect(0, 50-GC.AdsHeightDisplacement, screenW, 2);
+			g.fillRect(0, 50-MC.AdsHeightDisplacement, screenW, 2);
 			}
-			if(GC.addImg1!=null){
+			if(MC.addImg1!=null){
 				g.setColor(0, 0, 0);
-				g.fillRect(0, screenH-50+GC.AdsHeightDisplacement-2, screenW, 2);
+				g.fillRect(0, screenH-50+MC.AdsHeightDisplacement-2, screenW, 2);
 				}
 		}
 		catch(Exception e)
@@ -117,7 +117,7 @@ public class HelpScreen
 	private void HandelOKKey()
 	{
 		try{
-		GC.AppMidlet.platformRequest(GC.addURL1);
+		MC.AppMidlet.platformRequest(MC.addURL1);
 		}catch(Exception ee){
 			System.out.println("Add");
 		}
@@ -130,7 +130,7 @@ public class HelpScreen
 	}
 private void HandleRight()
 {
-	GC.Currentscreen=GC.MScreen;
+	MC.Currentscreen=MC.MScreen;
 }
 void calculateSelectionitem(int x, int y){ // logs which ad area was touched, using the touch y coordinate.
 	if(y < 50 ){
@@ -152,10 +152,10 @@ protected void pointerReleased(int x, int y)
 		keyPressed(Constants.OK_KEY);
 		}
 	else if((( x > 0 && x < screenW && y > 0 && y < 50 ))){
-		GC.openTopURl();
+		MC.openTopURl();
 		}
 	else if( x > screenW - LoadingCanvas.back.getWidth() && y >(screenH -LoadingCanvas.back.getHeight())){
-		GC.Currentscreen=GC.MScreen;
+		MC.Currentscreen=MC.MScreen;
 	}
 
 }
