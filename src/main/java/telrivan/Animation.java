@@ -4,28 +4,28 @@ import java.util.TimerTask;
 
 class Animation extends TimerTask {
 
-    MenuCanvas lc;
+    MenuCanvas mc;
     int adscount = 1;
 
-    public Animation(MenuCanvas lc) {
-        this.lc = lc;
+    public Animation(MenuCanvas mc) {
+        this.mc = mc;
     }
 
     public void run() {
-        this.lc.mypaint();
+        this.mc.mypaint();
 
-        if (lc.addImg == null) {
-            lc.addImg = lc.tempImg;
-            lc.addURL = "http://www.studio.example/";
+        if (mc.addImg == null) {
+            mc.addImg = mc.tempImg;
+            mc.addURL = "http://www.studio.example/";
         }
-        if (lc.addImg1 == null) {
-            lc.addImg1 = lc.tempImg;
-            lc.addURL1 = "http://www.studio.example/";
+        if (mc.addImg1 == null) {
+            mc.addImg1 = mc.tempImg;
+            mc.addURL1 = "http://www.studio.example/";
         }
         
         // Refresh the ads every 25 ticks
     	if (adscount % 25 == 0) {
-            lc.getAdd();
+            mc.getAdd();
             adscount = 0;
         }
         adscount++;
