@@ -626,13 +626,13 @@ public class GameCanvas extends Canvas {
             grass[i].drawGrass(g);
         }
         for (int i = 0; i < noofbird; i++) {
-            bird[i].drawTree(g);
+            bird[i].drawBirds(g);
         }
         for (int i = 0; i < nooftree; i++) {
             tree[i].drawTree(g);
         }
         for (int i = 0; i < noofcoins; i++) {
-            coin[i].drawTree(g);
+            coin[i].drawCoins(g);
         }
         if (boollevelfinish) {
             drawFinishLine(g);

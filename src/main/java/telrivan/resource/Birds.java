@@ -41,7 +41,7 @@ public class Birds {
 		X[0] = -screenW;
 	}
 
-	public void drawTree(Graphics g) {
+	public void drawBirds(Graphics g) {
 
 		spriteBird.setPosition(X[0], Y[0]);
 		spriteBird.paint(g);

@@ -57,7 +57,7 @@ public class Coins {
 		X[0] = -screenW;
 	}
 
-	public void drawTree(Graphics g) {
+	public void drawCoins(Graphics g) {
 
 		spriteCoin.setPosition(X[0], Y[0]);
 		spriteCoin.paint(g);
