@@ -56,9 +56,9 @@ public class Grass {
 
 
 
- public void createSprite(Image img,int h,int w)
+ public void createSprite(Image img,int width,int height)
  {
-	 spriteGrass=new Sprite(GameCanvas.imgGrass,h,w);
+	 spriteGrass=new Sprite(GameCanvas.imgGrass,width,height);
 	
 	  
  }

@@ -43,9 +43,9 @@ public class Tree {
 		 frameNo=0;
 	 }
 
- public void createSprite(Image img,int h,int w)
+ public void createSprite(Image img,int width,int height)
  {
-	 spriteTree=new Sprite(GameCanvas.imgTree,h,w);
+	 spriteTree=new Sprite(GameCanvas.imgTree,width,height);
  }
 
 
