@@ -75,7 +75,7 @@ class GameAnimation extends TimerTask
       			GameCanvas.boollifelost = false;
       		
       			count3=0;
-      			gc.dumb();
+      			gc.loseLife();
       			
        }
        count5++;

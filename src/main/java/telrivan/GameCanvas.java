@@ -686,7 +686,7 @@ public class GameCanvas extends Canvas {
         ChangeLevel();
     }
 
-    public void dumb() {
+    public void loseLife() {
         life = life - 1;
         if (life == 0) {
             gameover = true; //stops the game

@@ -156,9 +156,9 @@ public class GameTest extends Host {
     @Test
     public void gameOverAtNoLivesThenResultPageThenANewGameFromFiveLives() throws Exception {
         game.life = 2;
-        game.dumb();
+        game.loseLife();
         assertFalse(game.gameover);
-        game.dumb();
+        game.loseLife();
         assertTrue(game.gameover);
         game.paint(screen());
         waitFor("the result page", () -> game.CurrentScreen == game.RScreen);
