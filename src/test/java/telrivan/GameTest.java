@@ -31,8 +31,8 @@ public class GameTest extends Host {
         game.tree[0].Y[0] = -1000;
         game.grass[0].Y[0] = -1000;
         game.coin[0].Y[0] = -1000;
-        for (int i = 0; i < game.con.alpha.length; i++) {
-            game.con.alpha[i].Y[0] = -1000;
+        for (int i = 0; i < game.con.enemies.length; i++) {
+            game.con.enemies[i].Y[0] = -1000;
         }
     }
 
@@ -82,8 +82,8 @@ public class GameTest extends Host {
         int score = GameCanvas.count;
         game.coin[0].X[0] = game.CenterW / 2;
         game.coin[0].Y[0] = game.pos[1];
-        game.con.alpha[0].X[0] = game.CenterW / 2;
-        game.con.alpha[0].Y[0] = game.pos[1];
+        game.con.enemies[0].X[0] = game.CenterW / 2;
+        game.con.enemies[0].Y[0] = game.pos[1];
         game.paint(screen());
         assertTrue(GameCanvas.points > 0);
         game.paint(screen());

@@ -10,8 +10,8 @@ public class Concept {
 
 	private Sprite spriteChk;
 	private int MaxLevels = 3;
-	public GameObjects[] alpha;
-	public Coins[] alpha_2;
+	public GameObjects[] enemies;
+	public Coins[] coins;
 	int n;
 	int count = 0;
 	public static boolean collide = false;
@@ -24,11 +24,11 @@ public class Concept {
 	public Concept(GameCanvas GC) {
 		MaxLevels = 5;
 		this.GC = GC;
-		alpha = new GameObjects[MaxLevels];
-		alpha_2 = new Coins[MaxLevels];
+		enemies = new GameObjects[MaxLevels];
+		coins = new Coins[MaxLevels];
 		for (int i = 0; i < MaxLevels; i++) {
-			alpha[i] = new GameObjects(this);
-			alpha_2[i] = new Coins();
+			enemies[i] = new GameObjects(this);
+			coins[i] = new Coins();
 			collide = false;
 			n = 0;
 			count = 0;
@@ -39,28 +39,28 @@ public class Concept {
 	public void resetItems() {
 
 		for (int i = 0; i < MaxLevels; i++) {
-			alpha_2[i].resetItems();
+			coins[i].resetItems();
 
-			alpha_2[i].startTimer();
+			coins[i].startTimer();
 
 		}
 		for (int i = 0; i < MaxLevels; i++) {
-			alpha[i].resetItems();
+			enemies[i].resetItems();
 
-			alpha[i].startTimer();
+			enemies[i].startTimer();
 		}
 
 	}
-	public void createSprite(Sprite spriteShip) {
+	public void createSprite(Sprite spriteEnemy) {
 		spriteEnemy_1 = new Sprite(GameCanvas.imgEnemy,
 				GameCanvas.imgEnemy.getWidth() / 16,
 				GameCanvas.imgEnemy.getHeight());
 		
-		alpha[0].createSprite(spriteEnemy_1, 2, 0);
-		alpha[1].createSprite(spriteEnemy_1, 1, 1);
-		alpha[2].createSprite(spriteEnemy_1, 0, 2);
-		alpha[3].createSprite(spriteEnemy_1, 0, 3);
-		alpha[4].createSprite(spriteEnemy_1, 2, 4);
+		enemies[0].createSprite(spriteEnemy_1, 2, 0);
+		enemies[1].createSprite(spriteEnemy_1, 1, 1);
+		enemies[2].createSprite(spriteEnemy_1, 0, 2);
+		enemies[3].createSprite(spriteEnemy_1, 0, 3);
+		enemies[4].createSprite(spriteEnemy_1, 2, 4);
 	}
 
 	public void draw(Graphics g) {
@@ -70,32 +70,32 @@ public class Concept {
 			n = 0;
 		}
 		for (int i = 0; i < MaxLevels; i++) {
-			alpha[i].draw(g);
+			enemies[i].draw(g);
 			if (GameCanvas.chkspriteno == 1
-					&& GameCanvas.sprite.collidesWith(alpha[i].spriteObj, true)
+					&& GameCanvas.sprite.collidesWith(enemies[i].spriteObj, true)
 					|| GameCanvas.chkspriteno == 2
 							&& GameCanvas.sprite1.collidesWith(
-									alpha[i].spriteObj, true)
+									enemies[i].spriteObj, true)
 					|| GameCanvas.chkspriteno == 3
 							&& GameCanvas.sprite2.collidesWith(
-									alpha[i].spriteObj, true)
+									enemies[i].spriteObj, true)
 					|| GameCanvas.chkspriteno == 4
 							&& GameCanvas.sprite3.collidesWith(
-									alpha[i].spriteObj, true))
+									enemies[i].spriteObj, true))
 
 			{
-				alpha[i].spriteObj.setVisible(true);
+				enemies[i].spriteObj.setVisible(true);
 				collide = true;
 				GameCanvas.spriteFrame.setFrame(n);
-				GameCanvas.spriteFrame.setPosition(alpha[i].X[alpha[i].i],
-						alpha[i].Y[alpha[i].i]);
+				GameCanvas.spriteFrame.setPosition(enemies[i].X[enemies[i].i],
+						enemies[i].Y[enemies[i].i]);
 				GameCanvas.spriteFrame.paint(g);
 				if (collide) {
 					count++;
 				}
 				if (count > 1) {
 					collide = false;
-					alpha[i].X[alpha[i].i] = -50;
+					enemies[i].X[enemies[i].i] = -50;
 					count = 0;
 					GameCanvas.score();
 
