@@ -17,7 +17,7 @@ public class Birds {
 	int type;
 	int[] frameNo = { 0, 1, 2, 3, 4, 5, 6, 7, 6, 5, 4, 3, 2, 1 };
 	public int[] X, Y;
-	public static int maxLetters = 1;
+	public static int maxObjects = 1;
 	public static int timeSpeed = 50;
 	public int dx = 4;
 	public int dy = 1;
@@ -60,7 +60,7 @@ public class Birds {
 
 		if (GameCanvas.beginGame) {
 
-			for (int i = 0; i < GameObjects.maxLetters; i++) {
+			for (int i = 0; i < GameObjects.maxObjects; i++) {
 
 				X[i] = X[i] - dx;
 				if (GameCanvas.boolforright) {
@@ -89,7 +89,7 @@ public class Birds {
 		int dest = 50 - GameCanvas.AdsHeightDisplacement;
 		int temp_ = (screenH / 2 - 50 + GameCanvas.AdsHeightDisplacement - GameCanvas.imgBird
 				.getHeight())
-				/ GameObjects.maxLetters;
+				/ GameObjects.maxObjects;
 		int temp_goes = temp_ - GameCanvas.imgBird.getHeight();
 		int i = 0;
 		int RandomNumber;

@@ -17,7 +17,7 @@ public class Coins {
 	int type;
 	int[] frameNo = { 0, 1, 2, 3, 4, 5, 6, 7, 6, 5, 4, 3, 2, 1 };
 	public int[] X, Y;
-	public static int maxLetters = 1;
+	public static int maxObjects = 1;
 	public static int timeSpeed = 50;
 	public int dx = 3;
 	public int dy = 1;
@@ -34,9 +34,9 @@ public class Coins {
 	}
 
 	void resetSprite_1() {
-		GameObjects.maxLetters = 1;
-		X = new int[GameObjects.maxLetters];
-		Y = new int[GameObjects.maxLetters];
+		GameObjects.maxObjects = 1;
+		X = new int[GameObjects.maxObjects];
+		Y = new int[GameObjects.maxObjects];
 		
 		ExactRandom_forX(X);
 		ExactRandom_forY(Y);

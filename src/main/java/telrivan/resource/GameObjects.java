@@ -26,7 +26,7 @@ public class GameObjects {
 	Timer AnimationTimer;
 	Timer objectAnimation;
 	public int[] X, Y;
-	public static int maxLetters = 1;
+	public static int maxObjects = 1;
 	public int dx = 2;
 	public int timeSpeed = 50;
 	Concept CO;
@@ -41,7 +41,7 @@ public class GameObjects {
 	public int m = 0;
 
 	public GameObjects(Concept CO) {
-		maxLetters = GameCanvas.MaxEnemy;
+		maxObjects = GameCanvas.MaxEnemy;
 	}
 
 	void resetItems() {
@@ -53,10 +53,10 @@ public class GameObjects {
 	void resetSprite_1() {
 		int temp[] = new int[3];
 
-		maxLetters = 1;
+		maxObjects = 1;
 
-		X = new int[maxLetters];
-		Y = new int[maxLetters];
+		X = new int[maxObjects];
+		Y = new int[maxObjects];
 		X[0] = X[0] + 10;
 		ExactRandom_forX(temp);
 		X[0] = temp[2];
@@ -72,7 +72,7 @@ public class GameObjects {
 
 	public void draw(Graphics g) {
 
-		for (int i = 0; i < maxLetters; i++) {
+		for (int i = 0; i < maxObjects; i++) {
 
 			spriteObj.setFrame(m);
 			spriteObj.setPosition(X[i], Y[i]);
@@ -99,7 +99,7 @@ public class GameObjects {
 	void accelerate() {
 		Concept.collide = false;
 		if (GameCanvas.beginGame) {
-			for (int i = 0; i < maxLetters; i++) {
+			for (int i = 0; i < maxObjects; i++) {
 				if (GameCanvas.boolforright) {
 
 					X[i] = X[i] - 1;

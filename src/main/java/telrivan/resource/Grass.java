@@ -29,7 +29,7 @@ public class Grass {
 	 public int Y[];
 
 	 
-	 public static int maxLetters = 1;
+	 public static int maxObjects = 1;
 	 public static int timeSpeed = 50;
 	 int frameNo[] = { 0,
 		      1,

@@ -28,7 +28,7 @@ public class Tree {
 	 public int Y[];
 	public int i;
 
-	 public static int maxLetters = 1;
+	 public static int maxObjects = 1;
 	 public static int timeSpeed = 50;
 	
 	 public  int dx = 3;
