@@ -18,7 +18,7 @@ public class Background {
 
 	Timer AnimationTimer;
 
-	int[] tunnel_Background_X, tunnel_Background_Y;
+	int[] backgroundX, backgroundY;
 
 	public void createSprite(Image img) {
 
@@ -28,27 +28,27 @@ public class Background {
 	}
 
 	public void setCoordinates() {
-		tunnel_Background_X = new int[MaxBackground];
-		tunnel_Background_Y = new int[MaxBackground];
+		backgroundX = new int[MaxBackground];
+		backgroundY = new int[MaxBackground];
 		int temp_back = 0;
 
 		for (int i = 0; i < MaxBackground; i++) {
-			tunnel_Background_X[i] = temp_back;
+			backgroundX[i] = temp_back;
 			temp_back += GameCanvas.background.getWidth();
-			tunnel_Background_Y[i] = 0;
+			backgroundY[i] = 0;
 		}
 	}
 
 	public void drawBackground(Graphics g) {
 
 		spriteBackground.setFrame(0);
-		spriteBackground.setPosition(tunnel_Background_X[0],
-				tunnel_Background_Y[0]);
+		spriteBackground.setPosition(backgroundX[0],
+				backgroundY[0]);
 		spriteBackground.paint(g);
 
 		spriteBackground.setFrame(0);
-		spriteBackground.setPosition(tunnel_Background_X[1],
-				tunnel_Background_Y[1]);
+		spriteBackground.setPosition(backgroundX[1],
+				backgroundY[1]);
 		spriteBackground.paint(g);
 
 	}
@@ -65,15 +65,15 @@ public class Background {
 
 		if (GameCanvas.beginGame) {
 			for (int i = 0; i < MaxBackground; i++) {
-				tunnel_Background_X[i] = tunnel_Background_X[i] - 1;
+				backgroundX[i] = backgroundX[i] - 1;
 			}
-			if (tunnel_Background_X[0] <= -screenW) {
+			if (backgroundX[0] <= -screenW) {
 
 				int temp_back = 0;
 				for (int j = 0; j < MaxBackground; j++) {
-					tunnel_Background_X[j] = temp_back;
+					backgroundX[j] = temp_back;
 					temp_back += GameCanvas.background.getWidth();
-					tunnel_Background_Y[j] = 0;
+					backgroundY[j] = 0;
 				}
 
 			}
